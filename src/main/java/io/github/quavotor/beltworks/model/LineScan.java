@@ -1,0 +1,54 @@
+package io.github.quavotor.beltworks.model;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Function;
+
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Lines among laid tiles ({@code tiles} gives null where none is): a tile feeds the spot ahead,
+ * a rise up or down, and is fed by the tile behind it, else at its left, else at its right.
+ */
+public final class LineScan {
+    public record Spot(int x, int y, int z) {}
+
+    private LineScan() {}
+
+    public static Spot feeds(Spot spot, TileShape.Laid laid) {
+        return new Spot(spot.x() + laid.travel().dx(), spot.y() + laid.climb().rise, spot.z() + laid.travel().dz());
+    }
+
+    public static @Nullable Spot feeder(Function<Spot, TileShape.Laid> tiles, Spot spot) {
+        TileShape.Laid laid = tiles.apply(spot);
+        if (laid == null) return null;
+        int dx = laid.travel().dx(), dz = laid.travel().dz();
+        for (int[] side : new int[][] {{-dx, -dz}, {dz, -dx}, {-dz, dx}}) {
+            for (int dy = -1; dy <= 1; dy++) {
+                Spot from = new Spot(spot.x() + side[0], spot.y() + dy, spot.z() + side[1]);
+                TileShape.Laid there = tiles.apply(from);
+                if (there != null && feeds(from, there).equals(spot)) return from;
+            }
+        }
+        return null;
+    }
+
+    /** Straight when fed from behind or not at all, else the turn on the feeder's side. */
+    public static TileShape shape(Function<Spot, TileShape.Laid> tiles, Spot spot) {
+        Spot from = feeder(tiles, spot);
+        if (from == null) return TileShape.STRAIGHT;
+        TileShape.Travel travel = tiles.apply(spot).travel();
+        int right = (spot.x() - from.x()) * travel.dz() - (spot.z() - from.z()) * travel.dx();
+        return right > 0 ? TileShape.RIGHT : right < 0 ? TileShape.LEFT : TileShape.STRAIGHT;
+    }
+
+    /** The line through {@code start}, head first; a ring is cut where the walk back closes. */
+    public static List<Spot> line(Function<Spot, TileShape.Laid> tiles, Spot start) {
+        Spot head = start;
+        for (Spot from; (from = feeder(tiles, head)) != null && !from.equals(start); ) head = from;
+        List<Spot> line = new ArrayList<>(List.of(head));
+        for (Spot at = head, next; !(next = feeds(at, tiles.apply(at))).equals(head)
+                && at.equals(feeder(tiles, next)); at = next) line.add(next);
+        return line;
+    }
+}

@@ -1,0 +1,98 @@
+package io.github.quavotor.beltworks;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import io.github.quavotor.beltworks.blocks.BeltTileBlock;
+import io.github.quavotor.beltworks.blocks.Climb;
+import io.github.quavotor.beltworks.model.*;
+import io.github.quavotor.beltworks.model.LineScan.Spot;
+import io.github.quavotor.beltworks.model.TileShape.*;
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.BusBuilder;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.level.BlockEvent;
+import org.junit.jupiter.api.Test;
+
+class BeltworksTest {
+    static boolean cancelPlacing;
+
+    static {
+        new Beltworks(BusBuilder.builder().build());
+        NeoForge.EVENT_BUS.addListener(BlockEvent.EntityPlaceEvent.class, e -> e.setCanceled(cancelPlacing));
+    }
+
+    final Level level = new Level();
+    final Player player = new Player(level, 0.5, 0, 3.5);
+
+    /** Gives the action bar message. */
+    String press(BlockPos aimed) {
+        Climb.press(player, aimed);
+        return player.overlay.toString();
+    }
+
+    @Test
+    void theHeldItemStepsLevelUpDownLevel() {
+        var stack = player.mainHand = new ItemStack(ItemsContent.BELT_TILE.get(), 1);
+        for (String climb : List.of("up", "down", "level")) {
+            assertEquals("message.beltworks.climb[message.beltworks.climb." + climb + "]", press(null));
+        }
+        assertNull(stack.getOrDefault(DataComponentsContent.HELD_CLIMB.get(), null));
+    }
+
+    @Test
+    void anAimedTileStepsUnlessItTurnsOrIsForbiddenOrOutOfReach() {
+        BlockPos fed = new BlockPos(0, 0, 0), turn = new BlockPos(1, 0, 0);
+        for (BlockPos pos : List.of(fed, turn)) {
+            var state = BlocksContent.BELT_TILE.get().defaultBlockState().setValue(BeltTileBlock.FACING, pos == fed ? Direction.EAST : Direction.NORTH);
+            var spot = BeltTileBlock.spot(pos);
+            level.setBlock(pos, BeltTileBlock.formed(state, spot, BeltTileBlock.around(level, Map.of(spot, BeltTileBlock.laid(state)))), 3);
+        }
+        var turning = level.getBlockState(turn);
+        assertEquals(BeltTileBlock.Shape.LEFT, turning.getValue(BeltTileBlock.CORNER));
+        assertEquals("message.beltworks.refusal.slope_turns", press(turn));
+        assertEquals(turning, level.getBlockState(turn));
+        cancelPlacing = true;
+        press(fed);
+        cancelPlacing = false;
+        player.setPos(0.5, 0, 9.5);
+        press(fed);
+        player.setPos(0.5, 0, 3.5);
+        press(fed);
+        assertEquals(BeltTileBlock.ClimbState.UP, level.getBlockState(fed).getValue(BeltTileBlock.CLIMB), "one step only");
+    }
+
+    @Test
+    void aLineKeepsItsGapAndStopsAtItsEnd() {
+        var line = new TransportLine<String>(2, 0.5);
+        assertTrue(line.drop("a", 1.5));
+        assertFalse(line.drop("b", 1.3));
+        assertTrue(line.drop("b", 0));
+        assertNull(line.take(0, "a"::equals), "a lies on tile 1");
+        var handed = new ArrayList<String>();
+        for (int i = 0; i < 5; i++) line.advance(s -> false);
+        line.advance(handed::add);
+        assertEquals(List.of(1.75), line.contents().entries.stream().map(BeltContents.Entry::position).toList());
+        assertEquals(List.of("a"), handed);
+    }
+
+    @Test
+    void aRingIsCutIntoOneLineAndASideFeederFormsATurn() {
+        var tiles = new HashMap<Spot, Laid>();
+        int[][] ring = {{0, 0, 1, 0}, {1, 0, 0, 1}, {1, 1, -1, 0}, {0, 1, 0, -1}};
+        for (int[] t : ring) tiles.put(new Spot(t[0], 0, t[1]), new Laid(new Travel(t[2], t[3]), Pitch.LEVEL, "tier"));
+        assertEquals(4, LineScan.line(tiles::get, new Spot(0, 0, 0)).size());
+        assertEquals(TileShape.RIGHT, LineScan.shape(tiles::get, new Spot(1, 0, 1)));
+    }
+
+    @Test
+    void aSplitterFillsItsHalvesInTurn() {
+        var halves = new Splitter<String>().halves;
+        for (String item : List.of("a", "b", "c")) assertTrue(halves.get(1).drop(item));
+        assertEquals("b", halves.get(1).take(s -> true).entry().payload());
+        assertEquals(2, halves.get(0).contents.entries.size());
+    }
+}

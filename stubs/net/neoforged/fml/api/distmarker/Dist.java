@@ -1,0 +1,3 @@
+// NeoForge stand-in.
+package net.neoforged.fml.api.distmarker;
+public enum Dist { CLIENT, DEDICATED_SERVER }

@@ -1,0 +1,9 @@
+// NeoForge stand-in.
+package net.neoforged.neoforge.transfer;
+import net.neoforged.neoforge.transfer.transaction.TransactionContext;
+public interface ResourceHandler<T> {
+    int size();
+    T getResource(int slot);
+    int insert(T resource, int amount, TransactionContext transaction);
+    int extract(T resource, int amount, TransactionContext transaction);
+}
