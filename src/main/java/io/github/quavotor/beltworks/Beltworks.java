@@ -3,6 +3,7 @@ package io.github.quavotor.beltworks;
 import net.minecraft.resources.Identifier;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.common.Mod;
+import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 
 @Mod("beltworks")
 public class Beltworks {
@@ -12,6 +13,8 @@ public class Beltworks {
         BlockEntitiesContent.TYPES.register(modBus);
         DataComponentsContent.TYPES.register(modBus);
         MenuContent.TYPES.register(modBus);
+        modBus.addListener(RegisterPayloadHandlersEvent.class, event -> event.registrar("1")
+                .playToServer(ClimbPayload.TYPE, ClimbPayload.STREAM_CODEC, ClimbPayload::handle));
     }
 
     public static Identifier id(String path) {

@@ -3,16 +3,20 @@ package io.github.quavotor.beltworks;
 import static org.junit.jupiter.api.Assertions.*;
 
 import io.github.quavotor.beltworks.blocks.BeltTileBlock;
-import io.github.quavotor.beltworks.blocks.Climb;
+import io.github.quavotor.beltworks.client.BeltworksClient;
 import io.github.quavotor.beltworks.model.*;
 import io.github.quavotor.beltworks.model.LineScan.Spot;
 import io.github.quavotor.beltworks.model.TileShape.*;
 import java.util.*;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.neoforged.bus.api.BusBuilder;
+import net.minecraft.world.phys.BlockHitResult;
+import net.neoforged.fml.ModLoader;
+import net.neoforged.neoforge.client.event.ClientTickEvent;
 import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.level.BlockEvent;
 import org.junit.jupiter.api.Test;
@@ -21,25 +25,37 @@ class BeltworksTest {
     static boolean cancelPlacing;
 
     static {
-        new Beltworks(BusBuilder.builder().build());
+        try {
+            ModLoader.load(Beltworks.class, BeltworksClient.class);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         NeoForge.EVENT_BUS.addListener(BlockEvent.EntityPlaceEvent.class, e -> e.setCanceled(cancelPlacing));
     }
 
+    final Minecraft minecraft = Minecraft.getInstance();
     final Level level = new Level();
-    final Player player = new Player(level, 0.5, 0, 3.5);
+    final Player player = minecraft.player = new Player(level, 0.5, 0, 3.5);
 
-    /** Gives the action bar message. */
+    /** The climb key pressed on the client, aimed at a block or none; gives the action bar message. */
     String press(BlockPos aimed) {
-        Climb.press(player, aimed);
+        minecraft.hitResult = aimed == null ? null : new BlockHitResult(aimed);
+        minecraft.options.keyMappings.getFirst().click();
+        NeoForge.EVENT_BUS.post(new ClientTickEvent.Post());
         return player.overlay.toString();
     }
 
     @Test
-    void theHeldItemStepsLevelUpDownLevel() {
+    void theClimbKeyStepsTheHeldItemShownAboveTheActionBar() {
         var stack = player.mainHand = new ItemStack(ItemsContent.BELT_TILE.get(), 1);
+        var hud = new ArrayList<String>();
         for (String climb : List.of("up", "down", "level")) {
             assertEquals("message.beltworks.climb[message.beltworks.climb." + climb + "]", press(null));
+            minecraft.options.hideGui = climb.equals("down");
+            minecraft.renderGui(new GuiGraphicsExtractor(320, 240, hud));
         }
+        assertEquals(hud.get(0) + " @160,156", hud.get(1));
+        assertEquals(4, hud.size(), "nothing is drawn with hideGui or at level");
         assertNull(stack.getOrDefault(DataComponentsContent.HELD_CLIMB.get(), null));
     }
 
