@@ -1,4 +1,4 @@
-// Stand-in for Mojang's codecs: values are kept as objects, so a codec only names a type.
+// Stand-in for Mojang's codecs: values are kept as objects.
 package com.mojang.serialization;
 public interface Codec<T> {
     Codec<Double> DOUBLE = new Codec<>() {};

@@ -1,4 +1,4 @@
-// NeoForge stand-in: the loader builds the mods on one mod bus and posts the registration events.
+// NeoForge stand-in.
 package net.neoforged.fml;
 import net.neoforged.bus.api.*;
 import net.neoforged.neoforge.client.event.*;

@@ -1,4 +1,4 @@
-// Minecraft stand-in: a level that holds blocks and block entities only; no block offers a capability.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 import java.util.*;
 import net.minecraft.core.*;

@@ -2,7 +2,7 @@
 package net.neoforged.neoforge.registries;
 public class DeferredRegister<T> {
     boolean registered;
-    public static <T> DeferredRegister<T> create(net.minecraft.core.registries.Registries.Key<T> registry, String namespace) { return new DeferredRegister<>(); }
+    public static <T> DeferredRegister<T> create(String registry, String namespace) { return new DeferredRegister<>(); }
     public <I extends T> DeferredHolder<T, I> register(String name, java.util.function.Supplier<? extends I> factory) { return new DeferredHolder<>(this, factory); }
     public void register(net.neoforged.bus.api.IEventBus modBus) { registered = true; }
 }

@@ -6,4 +6,5 @@ public class Block {
     private BlockState defaultState = new BlockState(this, java.util.Map.of());
     protected final void registerDefaultState(BlockState state) { defaultState = state; }
     public final BlockState defaultBlockState() { return defaultState; }
+    public BlockState getStateForPlacement(net.minecraft.world.item.context.BlockPlaceContext context) { return defaultState; }
 }

@@ -1,4 +1,4 @@
-// NeoForge stand-in: layers are drawn in the order they are registered, after the game's own.
+// NeoForge stand-in.
 package net.neoforged.neoforge.client.event;
 public class RegisterGuiLayersEvent extends net.neoforged.bus.api.Event {
     public void registerAbove(Object other, Object id, net.neoforged.neoforge.client.gui.GuiLayer layer) { net.minecraft.client.Minecraft.getInstance().layers.add(layer); }

@@ -12,7 +12,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.core.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.*;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.BlockHitResult;
 import net.neoforged.fml.ModLoader;
@@ -36,8 +37,9 @@ class BeltworksTest {
     final Minecraft minecraft = Minecraft.getInstance();
     final Level level = new Level();
     final Player player = minecraft.player = new Player(level, 0.5, 0, 3.5);
+    final BlockPos origin = new BlockPos(0, 0, 0);
 
-    /** The climb key pressed on the client, aimed at a block or none; gives the action bar message. */
+    /** Presses the climb key; gives the action bar message. */
     String press(BlockPos aimed) {
         minecraft.hitResult = aimed == null ? null : new BlockHitResult(aimed);
         minecraft.options.keyMappings.getFirst().click();
@@ -45,28 +47,33 @@ class BeltworksTest {
         return player.overlay.toString();
     }
 
+    void place(BlockPos pos, Direction facing) {
+        ((BlockItem) player.mainHand.getItem()).place(new BlockPlaceContext(player, pos, facing));
+    }
+
     @Test
-    void theClimbKeyStepsTheHeldItemShownAboveTheActionBar() {
+    void theClimbKeyStepsTheHeldItemShownAboveTheActionBarAndLaidWithIt() {
         var stack = player.mainHand = new ItemStack(ItemsContent.BELT_TILE.get(), 1);
         var hud = new ArrayList<String>();
         for (String climb : List.of("up", "down", "level")) {
             assertEquals("message.beltworks.climb[message.beltworks.climb." + climb + "]", press(null));
             minecraft.options.hideGui = climb.equals("down");
+            if (climb.equals("up")) place(origin, Direction.EAST);
             minecraft.renderGui(new GuiGraphicsExtractor(320, 240, hud));
         }
         assertEquals(hud.get(0) + " @160,156", hud.get(1));
-        assertEquals(4, hud.size(), "nothing is drawn with hideGui or at level");
+        assertEquals(4, hud.size(), "none with hideGui or at level");
         assertNull(stack.getOrDefault(DataComponentsContent.HELD_CLIMB.get(), null));
+        assertEquals(BeltTileBlock.PitchState.UP, level.getBlockState(origin).getValue(BeltTileBlock.PITCH));
     }
 
     @Test
     void anAimedTileStepsUnlessItTurnsOrIsForbiddenOrOutOfReach() {
-        BlockPos fed = new BlockPos(0, 0, 0), turn = new BlockPos(1, 0, 0);
-        for (BlockPos pos : List.of(fed, turn)) {
-            var state = BlocksContent.BELT_TILE.get().defaultBlockState().setValue(BeltTileBlock.FACING, pos == fed ? Direction.EAST : Direction.NORTH);
-            var spot = BeltTileBlock.spot(pos);
-            level.setBlock(pos, BeltTileBlock.formed(state, spot, BeltTileBlock.around(level, Map.of(spot, BeltTileBlock.laid(state)))), 3);
-        }
+        BlockPos fed = origin, turn = new BlockPos(1, 0, 0);
+        player.mainHand = new ItemStack(ItemsContent.BELT_TILE.get(), 1);
+        place(fed, Direction.EAST);
+        place(turn, Direction.NORTH);
+        player.mainHand = ItemStack.EMPTY;
         var turning = level.getBlockState(turn);
         assertEquals(BeltTileBlock.Shape.LEFT, turning.getValue(BeltTileBlock.CORNER));
         assertEquals("message.beltworks.refusal.slope_turns", press(turn));
@@ -78,7 +85,7 @@ class BeltworksTest {
         press(fed);
         player.setPos(0.5, 0, 3.5);
         press(fed);
-        assertEquals(BeltTileBlock.ClimbState.UP, level.getBlockState(fed).getValue(BeltTileBlock.CLIMB), "one step only");
+        assertEquals(BeltTileBlock.ClimbState.UP, level.getBlockState(fed).getValue(BeltTileBlock.CLIMB));
     }
 
     @Test

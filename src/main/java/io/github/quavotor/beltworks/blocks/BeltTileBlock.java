@@ -11,6 +11,7 @@ import java.util.function.Function;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
+import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.BlockEntity;
@@ -98,6 +99,15 @@ public class BeltTileBlock extends Block implements EntityBlock {
             }
         }
         return new Reshape(null);
+    }
+
+    /** Facing the player's look, with the held item's climb. */
+    @Override
+    public BlockState getStateForPlacement(BlockPlaceContext context) {
+        BlockState state = defaultBlockState().setValue(FACING, context.getHorizontalDirection())
+                .setValue(CLIMB, Climb.held(context.getItemInHand()));
+        Spot spot = spot(context.getClickedPos());
+        return formed(state, spot, around(context.getLevel(), Map.of(spot, laid(state))));
     }
 
     @Override

@@ -21,7 +21,7 @@ public class BeltworksClient {
     public BeltworksClient(IEventBus modBus) {
         modBus.addListener(ClimbHud::onRegisterLayers);
         modBus.addListener(RegisterKeyMappingsEvent.class, event -> event.register(CLIMB));
-        // Each press asks the server to step the held item's climb, or the aimed block's.
+        // Each press goes to the server with the block aimed at, if any.
         NeoForge.EVENT_BUS.addListener(ClientTickEvent.Post.class, event -> {
             while (CLIMB.consumeClick()) ClientPacketDistributor.sendToServer(new ClimbPayload(
                     Minecraft.getInstance().hitResult instanceof BlockHitResult hit ? hit.getBlockPos() : null));

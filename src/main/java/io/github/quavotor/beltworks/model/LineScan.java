@@ -6,10 +6,7 @@ import java.util.function.Function;
 
 import org.jetbrains.annotations.Nullable;
 
-/**
- * Lines among laid tiles ({@code tiles} gives null where none is): a tile feeds the spot ahead,
- * a rise up or down, and is fed by the tile behind it, else at its left, else at its right.
- */
+/** Lines of tiles: each feeds the spot ahead at its rise, and is fed from behind, else its left, else its right. */
 public final class LineScan {
     public record Spot(int x, int y, int z) {}
 

@@ -58,10 +58,7 @@ public final class TransportLine<T> {
         return true;
     }
 
-    /**
-     * Move the items on by the speed, each stopping a gap behind the one ahead; at the end the
-     * front item is offered to {@code handOn} and waits while refused. True when anything moved.
-     */
+    /** Move items on, a gap behind the one ahead; the front one waits at the end until {@code handOn} takes it. True if any moved. */
     public boolean advance(Predicate<T> handOn) {
         List<BeltContents.Entry<T>> items = contents.entries;
         boolean moved = false;
