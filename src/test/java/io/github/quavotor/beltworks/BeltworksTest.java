@@ -98,8 +98,8 @@ class BeltworksTest {
         var handed = new ArrayList<String>();
         for (int i = 0; i < 5; i++) line.advance(s -> false);
         line.advance(handed::add);
-        assertEquals(List.of(1.75), line.contents().entries.stream().map(BeltContents.Entry::position).toList());
         assertEquals(List.of("a"), handed);
+        assertEquals(1.75, line.take(1, "b"::equals).position(), "b waits a gap behind the end");
     }
 
     @Test
