@@ -22,11 +22,15 @@ public class Level {
     }
     public boolean setBlock(BlockPos pos, BlockState state, int flags) {
         BlockEntity be = blockEntities.get(pos);
-        if (be != null && getBlockState(pos).getBlock() == state.getBlock()) be.setBlockState(state);
+        BlockState old = getBlockState(pos);
+        if (be != null && old.getBlock() == state.getBlock()) be.setBlockState(state);
         else if (state.getBlock() instanceof EntityBlock block) (be = block.newBlockEntity(pos, state)).setLevel(this);
         else be = null;
         blockEntities.put(pos, be);
-        return !state.equals(states.put(pos, state));
+        states.put(pos, state);
+        if (old.equals(state)) return false;
+        state.getBlock().onPlace(state, this, pos, old, false);
+        return true;
     }
     public void sendBlockUpdated(BlockPos pos, BlockState old, BlockState now, int flags) {}
     public <T> List<T> getEntitiesOfClass(Class<T> type, net.minecraft.world.phys.AABB box) { return List.of(); }

@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import io.github.quavotor.beltworks.blocks.BeltTileBlock;
 import io.github.quavotor.beltworks.client.BeltworksClient;
 import io.github.quavotor.beltworks.model.*;
-import io.github.quavotor.beltworks.model.LineScan.Spot;
-import io.github.quavotor.beltworks.model.TileShape.*;
 import java.util.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
@@ -71,8 +69,8 @@ class BeltworksTest {
     void anAimedTileStepsUnlessItTurnsOrIsForbiddenOrOutOfReach() {
         BlockPos fed = origin, turn = new BlockPos(1, 0, 0);
         player.mainHand = new ItemStack(ItemsContent.BELT_TILE.get(), 1);
-        place(fed, Direction.EAST);
         place(turn, Direction.NORTH);
+        place(fed, Direction.EAST);
         player.mainHand = ItemStack.EMPTY;
         var turning = level.getBlockState(turn);
         assertEquals(BeltTileBlock.Shape.LEFT, turning.getValue(BeltTileBlock.CORNER));
@@ -85,30 +83,16 @@ class BeltworksTest {
         press(fed);
         player.setPos(0.5, 0, 3.5);
         press(fed);
-        assertEquals(BeltTileBlock.ClimbState.UP, level.getBlockState(fed).getValue(BeltTileBlock.CLIMB));
+        assertEquals(BeltTileBlock.PitchState.UP, level.getBlockState(fed).getValue(BeltTileBlock.PITCH));
     }
 
     @Test
-    void aLineKeepsItsGapAndStopsAtItsEnd() {
+    void aLineKeepsItsGapAndTakesWithinATile() {
         var line = new TransportLine<String>(2, 0.5);
         assertTrue(line.drop("a", 1.5));
         assertFalse(line.drop("b", 1.3));
         assertTrue(line.drop("b", 0));
         assertNull(line.take(0, "a"::equals), "a lies on tile 1");
-        var handed = new ArrayList<String>();
-        for (int i = 0; i < 5; i++) line.advance(s -> false);
-        line.advance(handed::add);
-        assertEquals(List.of("a"), handed);
-        assertEquals(1.75, line.take(1, "b"::equals).position(), "b waits a gap behind the end");
-    }
-
-    @Test
-    void aRingIsCutIntoOneLineAndASideFeederFormsATurn() {
-        var tiles = new HashMap<Spot, Laid>();
-        int[][] ring = {{0, 0, 1, 0}, {1, 0, 0, 1}, {1, 1, -1, 0}, {0, 1, 0, -1}};
-        for (int[] t : ring) tiles.put(new Spot(t[0], 0, t[1]), new Laid(new Travel(t[2], t[3]), Pitch.LEVEL, "tier"));
-        assertEquals(4, LineScan.line(tiles::get, new Spot(0, 0, 0)).size());
-        assertEquals(TileShape.RIGHT, LineScan.shape(tiles::get, new Spot(1, 0, 1)));
     }
 
     @Test

@@ -110,6 +110,17 @@ public class BeltTileBlock extends Block implements EntityBlock {
         return formed(state, spot, around(context.getLevel(), Map.of(spot, laid(state))));
     }
 
+    /** Forms this tile and the belt tiles round it by their neighbours as they stand now. */
+    @Override
+    public void onPlace(BlockState state, Level level, BlockPos pos, BlockState old, boolean moved) {
+        for (BlockPos near : BlockPos.betweenClosed(pos.offset(-1, -1, -1), pos.offset(1, 1, 1))) {
+            BlockState there = level.getBlockState(near);
+            if (laid(there) == null) continue;
+            BlockState formed = formed(there, spot(near), around(level, Map.of()));
+            if (!formed.equals(there)) level.setBlock(near, formed, UPDATE_ALL);
+        }
+    }
+
     @Override
     public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
         return new BeltTileBlockEntity(pos, state);

@@ -1,7 +1,5 @@
 package io.github.quavotor.beltworks.model;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.Function;
 
 import org.jetbrains.annotations.Nullable;
@@ -37,15 +35,5 @@ public final class LineScan {
         TileShape.Travel travel = tiles.apply(spot).travel();
         int right = (spot.x() - from.x()) * travel.dz() - (spot.z() - from.z()) * travel.dx();
         return right > 0 ? TileShape.RIGHT : right < 0 ? TileShape.LEFT : TileShape.STRAIGHT;
-    }
-
-    /** The line through {@code start}, head first; a ring is cut where the walk back closes. */
-    public static List<Spot> line(Function<Spot, TileShape.Laid> tiles, Spot start) {
-        Spot head = start;
-        for (Spot from; (from = feeder(tiles, head)) != null && !from.equals(start); ) head = from;
-        List<Spot> line = new ArrayList<>(List.of(head));
-        for (Spot at = head, next; !(next = feeds(at, tiles.apply(at))).equals(head)
-                && at.equals(feeder(tiles, next)); at = next) line.add(next);
-        return line;
     }
 }

@@ -1,6 +1,5 @@
 package io.github.quavotor.beltworks.model;
 
-import java.util.List;
 import java.util.function.Predicate;
 
 import org.jetbrains.annotations.Nullable;
@@ -56,27 +55,5 @@ public final class TransportLine<T> {
         if (!canDrop(position)) return false;
         contents.place(payload, position);
         return true;
-    }
-
-    /** Move items on, a gap behind the one ahead; the front one waits at the end until {@code handOn} takes it. True if any moved. */
-    public boolean advance(Predicate<T> handOn) {
-        List<BeltContents.Entry<T>> items = contents.entries;
-        boolean moved = false;
-        double limit = tileCount;
-        for (int i = items.size() - 1; i >= 0; i--) {
-            var item = items.get(i);
-            // An item put closer than a gap waits rather than moving back.
-            double to = Math.max(item.position(), Math.min(item.position() + speed, limit));
-            moved |= to != item.position();
-            items.set(i, new BeltContents.Entry<>(item.payload(), to));
-            limit = to - GAP;
-        }
-        // The front item leaves before it is offered, as this line itself may take it.
-        if (!items.isEmpty() && items.getLast().position() >= tileCount) {
-            var front = items.removeLast();
-            if (handOn.test(front.payload())) moved = true;
-            else items.add(front);
-        }
-        return moved;
     }
 }
