@@ -104,10 +104,8 @@ public class BeltTileBlock extends Block implements EntityBlock {
     /** Facing the player's look, with the held item's climb. */
     @Override
     public BlockState getStateForPlacement(BlockPlaceContext context) {
-        BlockState state = defaultBlockState().setValue(FACING, context.getHorizontalDirection())
+        return defaultBlockState().setValue(FACING, context.getHorizontalDirection())
                 .setValue(CLIMB, Climb.held(context.getItemInHand()));
-        Spot spot = spot(context.getClickedPos());
-        return formed(state, spot, around(context.getLevel(), Map.of(spot, laid(state))));
     }
 
     /** Forms this tile and the belt tiles round it by their neighbours as they stand now. */
