@@ -105,10 +105,10 @@ sealed interface FeederEnd permits FeederEnd.Loose, FeederEnd.Inventory, FeederE
         @Override
         public boolean accepts(ItemStack stack, TransactionContext transaction) {
             // Simulated: the nested transaction is never committed.
-            try (Transaction hint = Transaction.open(transaction)) {
+            try (Transaction simulation = Transaction.open(transaction)) {
                 // The end accepts only if the full count would go in. A partial fit counts as
                 // refusal.
-                return handler.insert(ItemResource.of(stack), stack.getCount(), hint) == stack.getCount();
+                return handler.insert(ItemResource.of(stack), stack.getCount(), simulation) == stack.getCount();
             }
         }
 
